@@ -1,0 +1,166 @@
+package com.allania.tamilmovies;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+import com.anythink.core.api.DeviceInfoCallback;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialListener;
+import com.facebook.ads.InterstitialAd;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.StorageReference;
+
+/**
+ * Third screen of the chain. Its continue button opens NextPage_3 and passes both extras through.
+ */
+public class NextPage_2 extends AppCompatActivity {
+
+    TextView textView, desc, release, rating, movieName;
+    DatabaseReference ref, DataRef;
+    Button share,conti,download;
+    private ImageView imageView, imageUrl;
+    StorageReference StorageRef;
+    private TextView size;
+    private InterstitialAd mInterstitialAd;
+    private final String TAG="NextPage_2";
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nextpage2);
+
+        // Recreation, such as after a rotation, runs onCreate again, so this SDK setup and the ad
+        // check below repeat.
+        ATSDK.init(getApplicationContext(), "YOUR_APP_ID", "YOUR_APP_KEY");
+        ATSDK.setNetworkLogDebug(true);
+        Log.i(TAG, "TopOn SDK version: " + ATSDK.getSDKVersionName());
+        ATSDK.integrationChecking(getApplicationContext());
+        ATSDK.testModeDeviceInfo(this, new DeviceInfoCallback() {
+            @Override
+            public void deviceInfo(String s) {
+                Log.i(TAG, "deviceInfo: " + s);
+            }
+        });
+
+        // This is declared final so the anonymous listener can reference it. It hides the field of
+        // the same name.
+        final ATInterstitial mInterstitialAd = new ATInterstitial(this, "YOUR_PLACEMENT_ID");
+
+
+
+        // The listener must be in place before load() or show() so that their callbacks arrive.
+        mInterstitialAd.setAdListener(new ATInterstitialListener() {
+            @Override
+            public void onInterstitialAdLoaded() {
+                Log.i(TAG, "onInterstitialAdLoaded");
+            }
+
+            @Override
+            public void onInterstitialAdLoadFail(AdError adError) {
+                Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+            }
+
+            @Override
+            public void onInterstitialAdClicked(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onInterstitialAdShow(ATAdInfo entity) {
+
+            }
+
+            // A reload after each close lets this instance become ready again.
+            @Override
+            public void onInterstitialAdClose(ATAdInfo entity) {
+                // Load next interstitial ad.
+                mInterstitialAd.load();
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoStart(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoEnd(ATAdInfo entity) {
+
+            }
+
+            @Override
+            public void onInterstitialAdVideoError(AdError adError) {
+                Log.e(TAG, "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+            }
+        });
+
+        // This shows an ad only if one is already available for the placement. Otherwise load()
+        // runs, and its success is only logged, so no ad appears on this visit.
+        if (mInterstitialAd.isAdReady()) {
+            mInterstitialAd.show(this);
+        } else {
+            mInterstitialAd.load();
+        }
+
+
+        imageView = (ImageView) findViewById(R.id.image);
+        textView = (TextView) findViewById(R.id.movie);
+        desc = (TextView) findViewById(R.id.desc);
+        release = (TextView) findViewById(R.id.release);
+        rating = (TextView) findViewById(R.id.rating);
+        ref = FirebaseDatabase.getInstance().getReference().child("DubMovies");
+
+        movieName = (TextView) findViewById(R.id.movieName);
+        // This is captured by the click listener, hence final. An absent extra gives null, and
+        // setText shows that as empty.
+        final String MovieName = getIntent().getStringExtra("MovieName");
+        movieName.setText(MovieName);
+
+        //share button
+        share = (Button) findViewById(R.id.share);
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_subject));
+
+                getIntent().getStringExtra("ImageUrl");
+
+                // createChooser forces the app picker every time, even with a default set.
+                startActivity(Intent.createChooser(intent, getString(R.string.share_using)));
+
+            }
+        });
+
+        conti = (Button) findViewById(R.id.conti);
+        conti.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view)
+            {
+                // This is read when the button is tapped. A missing "UrlKey" arrives at the next
+                // screen as null.
+                String MovieNext = getIntent().getStringExtra("UrlKey");
+                // The next step in the chain is NextPage_3.
+                Intent intent = new Intent(getApplicationContext(), NextPage_3.class);
+                intent.putExtra("UrlKey", MovieNext).toString();
+                intent.putExtra("MovieName", MovieName).toString();
+                startActivity(intent);
+            }
+        });
+    }
+}
