@@ -1,0 +1,16 @@
+// Stand-in, not the Firebase SDK: the error a listener of FirebaseDatabase (see there) is
+// cancelled with; a local tree cancels none.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public DatabaseException toException() {
+        return new DatabaseException(message);
+    }
+}
