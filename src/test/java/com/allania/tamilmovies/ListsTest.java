@@ -1,0 +1,74 @@
+package com.allania.tamilmovies;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ListsTest extends AppTestBase {
+
+    /** The titles that the list shows, in its order. */
+    static List<String> rows(Activity list) {
+        RecyclerView recycler = list.findViewById(R.id.recylerView);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            titles.add(((TextView) recycler.getChildAt(i).findViewById(R.id.movie)).getText().toString());
+        }
+        return titles;
+    }
+
+    static Intent tapRow(Activity list, int position) {
+        rows(list);
+        RecyclerView recycler = list.findViewById(R.id.recylerView);
+        recycler.getChildAt(position).performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void startOpensEachCollection() throws Exception {
+        tree("{}");
+        Activity main = open(MainActivity.class, new Intent());
+        assertEquals(TamilMovies__Collections.class.getName(), click(main, R.id.tamilmovies).getComponent().getClassName());
+        assertEquals(DubMovies_Collections.class.getName(), click(main, R.id.dubbed_movies).getComponent().getClassName());
+        assertEquals(Actors.class.getName(), click(main, R.id.categories).getComponent().getClassName());
+    }
+
+    @Test
+    public void dubbedListShowsTheTreeAndNarrowsByPrefix() throws Exception {
+        tree("{'DubMovies': {"
+                + "'a': {'Movie': 'Karnan', 'Image': 'https://img.invalid/a.jpg', 'Url': 'https://media.invalid/a.mp4', 'Release': '2021'},"
+                + "'b': {'Movie': 'Asuran', 'Image': 'https://img.invalid/b.jpg', 'Release': '2019'},"
+                + "'c': {'Image': 'https://img.invalid/c.jpg', 'Release': '2020'},"
+                + "'d': {'Movie': 'Kaithi', 'Image': 'https://img.invalid/d.jpg', 'Release': '2019'}}}");
+        Activity list = open(DubMovies_Collections.class, new Intent());
+        assertEquals(Arrays.asList("Asuran", "Kaithi", "Karnan"), rows(list));
+
+        ((EditText) list.findViewById(R.id.inputSearch)).setText("Ka");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Kaithi", "Karnan"), rows(list));
+
+        Intent page = tapRow(list, 1);
+        assertEquals(DubMovies_Page.class.getName(), page.getComponent().getClassName());
+        assertEquals("a", page.getStringExtra("CarKey"));
+        assertEquals("Karnan", text(follow(page), R.id.movie));
+
+        assertEquals(MainActivity.class.getName(), click(list, R.id.home).getComponent().getClassName());
+        assertEquals(TamilMovies__Collections.class.getName(), click(list, R.id.all_movies).getComponent().getClassName());
+    }
+}
