@@ -71,4 +71,36 @@ public class ListsTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), click(list, R.id.home).getComponent().getClassName());
         assertEquals(TamilMovies__Collections.class.getName(), click(list, R.id.all_movies).getComponent().getClassName());
     }
+
+    @Test
+    public void everyActorOpensAListOverItsNodeAndItsDetailPage() throws Exception {
+        String[][] actors = {{"Ajith", "Ajith_ViewActivity"}, {"Vijay", "Movies_Page"}, {"Surya", "Movies_Page"},
+                {"Dhanush", "Movies_Page"}, {"Karthi", "Movies_Page"}, {"Rajini", "Rajini_ViewActivity"},
+                {"Kamal", "Movies_Page"}, {"JayamRavi", "JayamRavi_ViewActivity"}, {"Simbu", "Movies_Page"},
+                {"VijaySethupathi", "Movies_Page"}, {"SivaKarthikeyan", "Movies_Page"},
+                {"Vikram", "Vikram_ViewActivity"}, {"Vishal", "Vishal_ViewActivity"}, {"Nayanthara", "Movies_Page"}};
+        StringBuilder json = new StringBuilder("{'Actors': {");
+        for (String[] actor : actors) {
+            json.append("'").append(actor[0]).append("': {'k").append(actor[0]).append("': {'Movie': '").append(actor[0])
+                    .append(" film', 'Image': 'https://img.invalid/x.jpg', 'Url': 'https://media.invalid/x.mp4',"
+                            + " 'Desc': 'd', 'Release': '2020', 'Rating': '8'}},");
+        }
+        json.setLength(json.length() - 1);
+        tree(json.append("}}").toString());
+
+        Activity menu = open(Actors.class, new Intent());
+        String app = menu.getPackageName();
+        for (String[] actor : actors) {
+            int button = menu.getResources().getIdentifier(actor[0].toLowerCase() + "_collections", "id", app);
+            Intent listIntent = click(menu, button);
+            assertEquals(app + "." + actor[0] + "_Movies", listIntent.getComponent().getClassName());
+            Activity list = follow(listIntent);
+            assertEquals(Arrays.asList(actor[0] + " film"), rows(list));
+
+            Intent page = tapRow(list, 0);
+            assertEquals(app + "." + actor[1], page.getComponent().getClassName());
+            assertEquals("k" + actor[0], page.getStringExtra("CarKey"));
+            assertEquals(actor[0] + " film", text(follow(page), R.id.movie));
+        }
+    }
 }
