@@ -51,7 +51,7 @@ defined() {
   cd "$B/src/main/res"
   for f in */*; do d=${f%%/*}; [ "${d%%-*}" = values ] || { n=${f##*/}; echo "${d%%-*} ${n%%.*}"; }; done
   { grep -rho '@+id/[A-Za-z0-9_]*' . || true; } | sed 's|@+id/|id |'
-  grep -rhoE '<(string|color|style|item type="id") name="[^"]*"' values* |
+  grep -rhoE '<(string|color|style|item type="[a-z]+") name="[^"]*"' values* |
     sed -E 's/<(item type=")?([a-z]+)"? name="([^"]*)"/\2 \3/; s/\./_/g'
 }
 mkdir -p "$T/generated-res/values"
