@@ -55,6 +55,7 @@ public class ListsTest extends AppTestBase {
                 + "'a': {'Movie': 'Karnan', 'Image': 'https://img.invalid/a.jpg', 'Url': 'https://media.invalid/a.mp4', 'Release': '2021'},"
                 + "'b': {'Movie': 'Asuran', 'Image': 'https://img.invalid/b.jpg', 'Release': '2019'},"
                 + "'c': {'Image': 'https://img.invalid/c.jpg', 'Release': '2020'},"
+                + "'e': {'Movie': 1917, 'Image': 'https://img.invalid/e.jpg', 'Release': '2019'},"
                 + "'d': {'Movie': 'Kaithi', 'Image': 'https://img.invalid/d.jpg', 'Release': '2019'}}}");
         Activity list = open(DubMovies_Collections.class, new Intent());
         assertEquals(Arrays.asList("Asuran", "Kaithi", "Karnan"), rows(list));
@@ -70,6 +71,18 @@ public class ListsTest extends AppTestBase {
 
         assertEquals(MainActivity.class.getName(), click(list, R.id.home).getComponent().getClassName());
         assertEquals(TamilMovies__Collections.class.getName(), click(list, R.id.all_movies).getComponent().getClassName());
+    }
+
+    @Test
+    public void tamilMoviesListTheSampleTreeAndOpenTheirPage() throws Exception {
+        System.clearProperty("firebase.database");
+        Activity list = open(TamilMovies__Collections.class, new Intent());
+        assertEquals(Arrays.asList("96", "Kaithi", "Vikram Vedha"), rows(list));
+
+        Intent page = tapRow(list, 1);
+        assertEquals(Movies_Page.class.getName(), page.getComponent().getClassName());
+        assertEquals("TamilMovies", page.getStringExtra("Node"));
+        assertEquals("Kaithi", text(follow(page), R.id.movie));
     }
 
     @Test
