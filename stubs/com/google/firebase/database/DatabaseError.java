@@ -4,13 +4,7 @@ package com.google.firebase.database;
 
 public class DatabaseError {
 
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
     public DatabaseException toException() {
-        return new DatabaseException(message);
+        return new DatabaseException("the listener was cancelled");
     }
 }

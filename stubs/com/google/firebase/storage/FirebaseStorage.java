@@ -11,6 +11,6 @@ public class FirebaseStorage {
     }
 
     public StorageReference getReference() {
-        return new StorageReference("");
+        return new StorageReference();
     }
 }

@@ -3,13 +3,7 @@ package com.google.firebase.storage;
 
 public class StorageReference {
 
-    private final String path;
-
-    StorageReference(String path) {
-        this.path = path;
-    }
-
     public StorageReference child(String name) {
-        return new StorageReference(path.isEmpty() ? name : path + "/" + name);
+        return new StorageReference();
     }
 }

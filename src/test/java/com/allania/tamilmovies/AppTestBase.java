@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -60,7 +60,6 @@ public abstract class AppTestBase {
     }
 
     static String text(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return ((android.widget.TextView) view).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
