@@ -81,6 +81,9 @@ public class Ajith_Movies extends AppCompatActivity {
     private void LoadData(String data) {
         Query query =Dataref.orderByChild("Movie").startAt(data).endAt(data+"\uf8ff");
         options= new FirebaseRecyclerOptions.Builder<Ajith>().setQuery(query,Ajith.class).build();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         adapter=new FirebaseRecyclerAdapter<Ajith, ViewHolder>(options) {
             @Override
             protected void onBindViewHolder(ViewHolder holder, final int position,
@@ -123,4 +126,9 @@ public class Ajith_Movies extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
+    }
 }

@@ -172,6 +172,10 @@ public class DubMovies_Collections extends AppCompatActivity  {
 
         options=new FirebaseRecyclerOptions.Builder<DubMovies>().setQuery(query,DubMovies.class).build();
 
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+
         adapter = new FirebaseRecyclerAdapter<DubMovies, ViewHolder>(options){
 
             @Override
@@ -212,6 +216,12 @@ public class DubMovies_Collections extends AppCompatActivity  {
         adapter.startListening();
 
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
     }
 
     }

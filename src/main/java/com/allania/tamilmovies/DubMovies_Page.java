@@ -43,6 +43,7 @@ public class DubMovies_Page extends AppCompatActivity {
     Button download;
 
     DatabaseReference ref,DataRef;
+    ValueEventListener listener;
     StorageReference StorageRef;
 
     private InterstitialAd mInterstitialAd;
@@ -128,7 +129,7 @@ public class DubMovies_Page extends AppCompatActivity {
 
         // This listener stays attached, so onDataChange runs again on each change to the node and
         // refreshes the title, the image and the Url behind the button.
-        ref.child(car_id).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(car_id).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // For a key with no node, nothing is filled in and the button gets no handler.
@@ -167,5 +168,11 @@ public class DubMovies_Page extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DataRef.removeEventListener(listener);
     }
 }

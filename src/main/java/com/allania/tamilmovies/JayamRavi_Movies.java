@@ -82,6 +82,10 @@ public class JayamRavi_Movies extends AppCompatActivity {
 
         options=new FirebaseRecyclerOptions.Builder<JayamRavi>().setQuery(query,JayamRavi.class).build();
 
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+
         adapter = new FirebaseRecyclerAdapter<JayamRavi, ViewHolder>(options){
 
             @Override
@@ -125,4 +129,9 @@ public class JayamRavi_Movies extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
+    }
 }

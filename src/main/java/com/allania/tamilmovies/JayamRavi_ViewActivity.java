@@ -44,6 +44,7 @@ public class JayamRavi_ViewActivity extends AppCompatActivity {
     Button share;
 
     DatabaseReference ref,DataRef;
+    ValueEventListener listener;
     StorageReference StorageRef;
 
     private InterstitialAd mInterstitialAd;
@@ -133,7 +134,7 @@ public class JayamRavi_ViewActivity extends AppCompatActivity {
 
         // This listener stays attached, so every change to the node refills the text views and
         // replaces both button handlers with the new values.
-        ref.child(car_id).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(car_id).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // For a key with no node, the page keeps its layout text and neither button gets a
@@ -200,5 +201,11 @@ public class JayamRavi_ViewActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DataRef.removeEventListener(listener);
     }
 }

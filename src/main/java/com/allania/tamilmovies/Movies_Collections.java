@@ -81,6 +81,10 @@ public class Movies_Collections extends AppCompatActivity {
 
         options = new FirebaseRecyclerOptions.Builder<DubMovies>().setQuery(query, DubMovies.class).build();
 
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+
         adapter = new FirebaseRecyclerAdapter<DubMovies, ViewHolder>(options) {
 
             @Override
@@ -114,5 +118,11 @@ public class Movies_Collections extends AppCompatActivity {
         adapter.startListening();
 
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
     }
 }

@@ -28,6 +28,7 @@ public class Movies_Page extends AppCompatActivity {
     Button conti, share;
 
     DatabaseReference ref;
+    ValueEventListener listener;
 
     public Movies_Page() {
         this(null);
@@ -48,11 +49,10 @@ public class Movies_Page extends AppCompatActivity {
         release = findViewById(R.id.release);
         rating = findViewById(R.id.rating);
 
-        ref = FirebaseDatabase.getInstance().getReference().child(node != null ? node : getIntent().getStringExtra("Node"));
+        ref = FirebaseDatabase.getInstance().getReference().child(node != null ? node : getIntent().getStringExtra("Node"))
+                .child(getIntent().getStringExtra("CarKey"));
 
-        String carkey = getIntent().getStringExtra("CarKey");
-
-        ref.child(carkey).addValueEventListener(new ValueEventListener() {
+        listener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // If the entry does not exist, the views keep their layout defaults and the
@@ -98,5 +98,11 @@ public class Movies_Page extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ref.removeEventListener(listener);
     }
 }

@@ -72,6 +72,9 @@ public class Rajini_Movies extends AppCompatActivity {
         Query query = Dataref.orderByChild("Movie").startAt(data).endAt(data + "\uf8ff");
         options = new FirebaseRecyclerOptions.Builder<Rajini>().setQuery(query, Rajini.class).build();
         // Options are fixed when the adapter is built, so a new query needs a new adapter.
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         adapter = new FirebaseRecyclerAdapter<Rajini,ViewHolder>(options) {
 
             protected void onBindViewHolder( ViewHolder holder,  int position,  Rajini model) {
@@ -107,4 +110,9 @@ public class Rajini_Movies extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
+    }
 }

@@ -38,6 +38,7 @@ public class Vikram_ViewActivity extends AppCompatActivity {
     Button conti,download,share;
 
     DatabaseReference ref,DataRef;
+    ValueEventListener listener;
     StorageReference StorageRef;
     private InterstitialAd mInterstitialAd;
 
@@ -127,7 +128,7 @@ public class Vikram_ViewActivity extends AppCompatActivity {
         StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(carkey + ".jpg");
         // A value listener fires once with the current record and again on every later change, so
         // the views and both click listeners are set afresh each time.
-        ref.child(carkey).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(carkey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // If the record does not exist, the views keep their layout defaults and the share
@@ -191,5 +192,11 @@ public class Vikram_ViewActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DataRef.removeEventListener(listener);
     }
 }

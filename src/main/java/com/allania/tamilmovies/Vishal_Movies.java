@@ -80,6 +80,10 @@ public class Vishal_Movies extends AppCompatActivity {
         Query query=Dataref.orderByChild("Movie").startAt(data).endAt(data+"\uf8ff");
         options=new FirebaseRecyclerOptions.Builder<Vishal>().setQuery(query,Vishal.class).build();
 
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+
         adapter=new FirebaseRecyclerAdapter<Vishal, ViewHolder>(options) {
 
             @Override
@@ -115,4 +119,9 @@ public class Vishal_Movies extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.stopListening();
+    }
 }

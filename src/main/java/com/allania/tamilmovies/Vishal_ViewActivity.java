@@ -37,6 +37,7 @@ public class Vishal_ViewActivity extends AppCompatActivity {
     Button conti,download,share;
 
     DatabaseReference ref,DataRef;
+    ValueEventListener listener;
     StorageReference StorageRef;
     private InterstitialAd mInterstitialAd;
 
@@ -126,7 +127,7 @@ public class Vishal_ViewActivity extends AppCompatActivity {
         StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(carkey + ".jpg");
         // A value listener fires once with the current record and again on every later change, so
         // the views and both click listeners are set afresh each time.
-        ref.child(carkey).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(carkey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // If the record does not exist, the views keep their layout defaults and the share
@@ -190,5 +191,11 @@ public class Vishal_ViewActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DataRef.removeEventListener(listener);
     }
 }

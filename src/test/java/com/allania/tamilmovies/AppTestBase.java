@@ -15,11 +15,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Runs the app under Robolectric over a database tree that each test writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +31,11 @@ public abstract class AppTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private static final Map<Activity, ActivityController<?>> opened = new HashMap<>();
+
     @Before
     public void startPicasso() {
+        opened.clear();
         // Android creates the manifest's providers at start; Robolectric only on demand
         Robolectric.setupContentProvider(PicassoProvider.class, "com.allania.tamilmovies.com.squareup.picasso");
     }
@@ -42,9 +48,16 @@ public abstract class AppTestBase {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.put(controller.get(), controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Leaves the activity for good, as Back does. */
+    static void close(Activity activity) {
+        opened.remove(activity).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view and returns the intent of the activity that the click started. */

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.Listeners;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -67,10 +69,16 @@ public class ListsTest extends AppTestBase {
         Intent page = tapRow(list, 1);
         assertEquals(DubMovies_Page.class.getName(), page.getComponent().getClassName());
         assertEquals("a", page.getStringExtra("CarKey"));
-        assertEquals("Karnan", text(follow(page), R.id.movie));
+        Activity detail = follow(page);
+        assertEquals("Karnan", text(detail, R.id.movie));
 
         assertEquals(MainActivity.class.getName(), click(list, R.id.home).getComponent().getClassName());
         assertEquals(TamilMovies__Collections.class.getName(), click(list, R.id.all_movies).getComponent().getClassName());
+
+        // leaving the page and the list lets go of every database listener, the earlier search's too
+        close(detail);
+        close(list);
+        assertEquals(0, Listeners.count());
     }
 
     @Test
@@ -109,11 +117,18 @@ public class ListsTest extends AppTestBase {
             assertEquals(app + "." + actor[0] + "_Movies", listIntent.getComponent().getClassName());
             Activity list = follow(listIntent);
             assertEquals(Arrays.asList(actor[0] + " film"), rows(list));
+            ((EditText) list.findViewById(R.id.inputSearch)).setText(actor[0]);
+            shadowOf(Looper.getMainLooper()).idle();
 
             Intent page = tapRow(list, 0);
             assertEquals(app + "." + actor[1], page.getComponent().getClassName());
             assertEquals("k" + actor[0], page.getStringExtra("CarKey"));
-            assertEquals(actor[0] + " film", text(follow(page), R.id.movie));
+            Activity detail = follow(page);
+            assertEquals(actor[0] + " film", text(detail, R.id.movie));
+
+            close(detail);
+            close(list);
+            assertEquals(actor[0], 0, Listeners.count());
         }
     }
 }
