@@ -48,6 +48,11 @@ public class Play extends AppCompatActivity {
 
         // Initialize videoUrl with the intent extra
         videoUrl = getIntent().getStringExtra("UrlKey");
+        if (savedInstanceState != null) {
+            // A recreated screen (a rotation) goes on where the last one paused.
+            mResumeWindow = savedInstanceState.getInt("ResumeWindow", C.INDEX_UNSET);
+            mResumePosition = savedInstanceState.getLong("ResumePosition", C.TIME_UNSET);
+        }
 
         // Ensure videoUrl is valid and proceed with initialization
         if (videoUrl != null && !videoUrl.isEmpty()) {
@@ -130,6 +135,19 @@ public class Play extends AppCompatActivity {
             player.release();
             player = null;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("ResumeWindow", mResumeWindow);
+        outState.putLong("ResumePosition", mResumePosition);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        closePlayer();
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,6 +53,17 @@ public class PlayTest extends AppTestBase {
         assertEquals(Uri.parse(URL), player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
         assertEquals(View.VISIBLE, play.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void aRotationReleasesThePlayerAndKeepsItsPosition() {
+        ActivityController<Play> controller = Robolectric.buildActivity(Play.class, new Intent().putExtra("UrlKey", URL)).setup();
+        Player before = ((PlayerView) controller.get().findViewById(R.id.exoplayer)).getPlayer();
+        before.seekTo(5000);
+
+        controller.recreate();
+        assertEquals(Player.STATE_IDLE, before.getPlaybackState());
+        assertEquals(5000, ((PlayerView) controller.get().findViewById(R.id.exoplayer)).getPlayer().getCurrentPosition());
     }
 
     @Test
