@@ -101,7 +101,7 @@ public class Ajith_Movies extends AppCompatActivity {
                         Intent intent = new Intent(Ajith_Movies.this, Ajith_ViewActivity.class);
                         // The key of the tapped node, not its position, goes to the detail screen
                         // under the name CarKey. The reader there must use the same name.
-                        intent.putExtra("CarKey", getRef(position).getKey());
+                        intent.putExtra("CarKey", getRef(holder.getBindingAdapterPosition()).getKey());
                         startActivity(intent);
 
                         Log.i("Ads","onAdClosed");

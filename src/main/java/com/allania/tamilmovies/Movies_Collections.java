@@ -99,7 +99,7 @@ public class Movies_Collections extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Movies_Collections.this, page);
-                        intent.putExtra("CarKey", getRef(position).getKey());
+                        intent.putExtra("CarKey", getRef(viewHolder.getBindingAdapterPosition()).getKey());
                         intent.putExtra("Node", node);
                         startActivity(intent);
                     }

@@ -89,7 +89,7 @@ public class Rajini_Movies extends AppCompatActivity {
                         Intent intent = new Intent(Rajini_Movies.this, Rajini_ViewActivity.class);
                         // Passes the database key of the tapped row, under the name "CarKey", to
                         // the detail screen.
-                        intent.putExtra("CarKey", getRef(position).getKey());
+                        intent.putExtra("CarKey", getRef(holder.getBindingAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });

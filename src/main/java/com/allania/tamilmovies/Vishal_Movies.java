@@ -98,7 +98,7 @@ public class Vishal_Movies extends AppCompatActivity {
                         Intent intent=new Intent(Vishal_Movies.this,Vishal_ViewActivity.class);
                         // The row's database key is passed as "CarKey", and the detail screen
                         // reads the same record with it.
-                        intent.putExtra("CarKey",getRef(position).getKey());
+                        intent.putExtra("CarKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
 
 
                         startActivity(intent);
