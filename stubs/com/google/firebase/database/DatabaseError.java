@@ -4,7 +4,11 @@ package com.google.firebase.database;
 
 public class DatabaseError {
 
+    public String getMessage() {
+        return "the listener was cancelled";
+    }
+
     public DatabaseException toException() {
-        return new DatabaseException("the listener was cancelled");
+        return new DatabaseException(getMessage());
     }
 }
