@@ -28,7 +28,7 @@ public class Actors extends AppCompatActivity {
 
 
         //Ajith
-        Ajith=(Button)findViewById(R.id.ajith_collections);
+        Ajith=findViewById(R.id.ajith_collections);
         // If activity_tamil_actors lacks this id, findViewById returns null and this line throws.
         // That ends onCreate, so no later button gets a listener.
         Ajith.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class Actors extends AppCompatActivity {
             }
         });
         //Vijay
-        Vijay=(Button)findViewById(R.id.vijay_collections);
+        Vijay=findViewById(R.id.vijay_collections);
         Vijay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //Surya
-        Surya=(Button)findViewById(R.id.surya_collections);
+        Surya=findViewById(R.id.surya_collections);
         Surya.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //Dhanush
-        Dhanush=(Button)findViewById(R.id.dhanush_collections);
+        Dhanush=findViewById(R.id.dhanush_collections);
         Dhanush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class Actors extends AppCompatActivity {
 
 
         //Karthi
-        Karthi=(Button)findViewById(R.id.karthi_collections);
+        Karthi=findViewById(R.id.karthi_collections);
         Karthi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +116,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //Rajini
-        Rajini=(Button)findViewById(R.id.rajini_collections);
+        Rajini=findViewById(R.id.rajini_collections);
         Rajini.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,7 +134,7 @@ public class Actors extends AppCompatActivity {
 
 
         //Kamal
-        Kamal=(Button)findViewById(R.id.kamal_collections);
+        Kamal=findViewById(R.id.kamal_collections);
         Kamal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,7 +149,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //JayamRavi
-        JayamRavi=(Button)findViewById(R.id.jayamravi_collections);
+        JayamRavi=findViewById(R.id.jayamravi_collections);
         JayamRavi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,7 +167,7 @@ public class Actors extends AppCompatActivity {
 
 
         //Simbu
-        Simbu=(Button)findViewById(R.id.simbu_collections);
+        Simbu=findViewById(R.id.simbu_collections);
         Simbu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +183,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //VijaySethupathi
-        VijaySethupathi=(Button)findViewById(R.id.vijaysethupathi_collections);
+        VijaySethupathi=findViewById(R.id.vijaysethupathi_collections);
         VijaySethupathi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -199,7 +199,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //SivaKarthikeyan
-        SivaKarthikeyan=(Button)findViewById(R.id.sivakarthikeyan_collections);
+        SivaKarthikeyan=findViewById(R.id.sivakarthikeyan_collections);
         SivaKarthikeyan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -216,7 +216,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //Vikram
-        Vikram=(Button)findViewById(R.id.vikram_collections);
+        Vikram=findViewById(R.id.vikram_collections);
         Vikram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,7 +231,7 @@ public class Actors extends AppCompatActivity {
             }
         });
         //Vishal
-        Vishal=(Button)findViewById(R.id.vishal_collections);
+        Vishal=findViewById(R.id.vishal_collections);
         Vishal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -248,7 +248,7 @@ public class Actors extends AppCompatActivity {
         });
 
         //Nayanthara
-        Nayanthara=(Button)findViewById(R.id.nayanthara_collections);
+        Nayanthara=findViewById(R.id.nayanthara_collections);
 
         // This is the last button. A new one follows the same pattern, and its target class must
         // be declared in the manifest before it can be started.

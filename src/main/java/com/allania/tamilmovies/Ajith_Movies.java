@@ -41,7 +41,7 @@ public class Ajith_Movies extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home1);
         Dataref = FirebaseDatabase.getInstance().getReference().child("Actors/Ajith");
-        inputSearch=(EditText) findViewById(R.id.inputSearch);
+        inputSearch=findViewById(R.id.inputSearch);
         recyclerView = findViewById(R.id.recylerView);
         recyclerView.setLayoutManager(new  LinearLayoutManager(getApplicationContext()));
         recyclerView.setHasFixedSize(true);

@@ -119,21 +119,21 @@ public class NextPage extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.image);
-        textView = (TextView) findViewById(R.id.movie);
-        desc = (TextView) findViewById(R.id.desc);
-        release = (TextView) findViewById(R.id.release);
-        rating = (TextView) findViewById(R.id.rating);
+        imageView = findViewById(R.id.image);
+        textView = findViewById(R.id.movie);
+        desc = findViewById(R.id.desc);
+        release = findViewById(R.id.release);
+        rating = findViewById(R.id.rating);
         ref = FirebaseDatabase.getInstance().getReference().child("DubMovies");
 
-        movieName = (TextView) findViewById(R.id.movieName);
+        movieName = findViewById(R.id.movieName);
         // This is read once and made final because the click listener captures it. It is null when
         // the extra is absent, and setText then shows empty text.
         final String MovieName = getIntent().getStringExtra("MovieName");
         movieName.setText(MovieName);
 
         //share button
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,7 +151,7 @@ public class NextPage extends AppCompatActivity {
             }
         });
 
-        next = (Button) findViewById(R.id.conti);
+        next = findViewById(R.id.conti);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)

@@ -116,21 +116,21 @@ public class NextPage_1 extends AppCompatActivity {
             mInterstitialAd.load();
         }
 
-        imageView = (ImageView) findViewById(R.id.image);
-        textView = (TextView) findViewById(R.id.movie);
-        desc = (TextView) findViewById(R.id.desc);
-        release = (TextView) findViewById(R.id.release);
-        rating = (TextView) findViewById(R.id.rating);
+        imageView = findViewById(R.id.image);
+        textView = findViewById(R.id.movie);
+        desc = findViewById(R.id.desc);
+        release = findViewById(R.id.release);
+        rating = findViewById(R.id.rating);
         ref = FirebaseDatabase.getInstance().getReference().child("DubMovies");
 
-        movieName = (TextView) findViewById(R.id.movieName);
+        movieName = findViewById(R.id.movieName);
         // This is final because the click listener captures it. It is null if the extra is absent,
         // which setText renders as empty text.
         final String MovieName = getIntent().getStringExtra("MovieName");
         movieName.setText(MovieName);
 
         //share button
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,7 +147,7 @@ public class NextPage_1 extends AppCompatActivity {
             }
         });
 
-        download = (Button) findViewById(R.id.download);
+        download = findViewById(R.id.download);
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)

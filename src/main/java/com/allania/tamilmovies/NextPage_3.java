@@ -116,21 +116,21 @@ public class NextPage_3 extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.image);
-        textView = (TextView) findViewById(R.id.movie);
-        desc = (TextView) findViewById(R.id.desc);
-        release = (TextView) findViewById(R.id.release);
-        rating = (TextView) findViewById(R.id.rating);
+        imageView = findViewById(R.id.image);
+        textView = findViewById(R.id.movie);
+        desc = findViewById(R.id.desc);
+        release = findViewById(R.id.release);
+        rating = findViewById(R.id.rating);
         ref = FirebaseDatabase.getInstance().getReference().child("DubMovies");
 
-        movieName = (TextView) findViewById(R.id.movieName);
+        movieName = findViewById(R.id.movieName);
         // This is final because the click listener uses it. It is null without the extra, and
         // setText displays that as empty text.
         final String MovieName = getIntent().getStringExtra("MovieName");
         movieName.setText(MovieName);
 
         //share button
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,7 +147,7 @@ public class NextPage_3 extends AppCompatActivity {
             }
         });
 
-        conti = (Button) findViewById(R.id.conti);
+        conti = findViewById(R.id.conti);
         conti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)

@@ -117,21 +117,21 @@ public class NextPage_4 extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.image);
-        textView = (TextView) findViewById(R.id.movie);
-        desc = (TextView) findViewById(R.id.desc);
-        release = (TextView) findViewById(R.id.release);
-        rating = (TextView) findViewById(R.id.rating);
+        imageView = findViewById(R.id.image);
+        textView = findViewById(R.id.movie);
+        desc = findViewById(R.id.desc);
+        release = findViewById(R.id.release);
+        rating = findViewById(R.id.rating);
         ref = FirebaseDatabase.getInstance().getReference().child("DubMovies");
 
-        movieName = (TextView) findViewById(R.id.movieName);
+        movieName = findViewById(R.id.movieName);
         // This is final because the click listener captures it. A missing extra yields null, which
         // setText shows as empty.
         final String MovieName = getIntent().getStringExtra("MovieName");
         movieName.setText(MovieName);
 
         //share button
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,7 +148,7 @@ public class NextPage_4 extends AppCompatActivity {
             }
         });
 
-        conti = (Button) findViewById(R.id.conti);
+        conti = findViewById(R.id.conti);
         conti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
