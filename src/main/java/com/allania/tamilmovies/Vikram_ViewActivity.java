@@ -138,11 +138,11 @@ public class Vikram_ViewActivity extends AppCompatActivity {
 
                     // Each record must hold Movie, Image, Desc, Release, Rating and Url, because
                     // every value is turned into a string with toString.
-                    final String MovieName = (( dataSnapshot.child("Movie").getValue().toString() ));
-                    final String ImageUrl = (( dataSnapshot.child("Image").getValue().toString() ));
-                    final String Desc = (( dataSnapshot.child("Desc").getValue().toString() ));
-                    final String Release = (( dataSnapshot.child("Release").getValue().toString() ));
-                    final String Rating = (( dataSnapshot.child("Rating").getValue().toString() ));
+                    final String MovieName = dataSnapshot.child("Movie").getValue().toString();
+                    final String ImageUrl = dataSnapshot.child("Image").getValue().toString();
+                    final String Desc = dataSnapshot.child("Desc").getValue().toString();
+                    final String Release = dataSnapshot.child("Release").getValue().toString();
+                    final String Rating = dataSnapshot.child("Rating").getValue().toString();
                     // The placeholder animation stays visible until the image at ImageUrl has
                     // loaded.
                     Picasso.get().load(ImageUrl).placeholder(R.drawable.progress_animation).into(imageView);
@@ -167,7 +167,7 @@ public class Vikram_ViewActivity extends AppCompatActivity {
 
                         }
                     });
-                    final String Url = (( dataSnapshot.child("Url").getValue().toString() ));
+                    final String Url = dataSnapshot.child("Url").getValue().toString();
                     conti = findViewById(R.id.conti);
 
                     conti.setOnClickListener(new View.OnClickListener() {
