@@ -38,7 +38,7 @@ public class Rajini_Movies extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home1);
 
-        Dataref = FirebaseDatabase.getInstance().getReference().child("Actors"+"/"+"Rajini");
+        Dataref = FirebaseDatabase.getInstance().getReference().child("Actors/Rajini");
 
         inputSearch = findViewById(R.id.inputSearch);
         recyclerView = findViewById(R.id.recylerView);

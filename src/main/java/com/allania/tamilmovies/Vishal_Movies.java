@@ -110,8 +110,7 @@ public class Vishal_Movies extends AppCompatActivity {
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 // attachToRoot is false because the RecyclerView adds the row view itself.
                 View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_single_view,parent,false);
-                ViewHolder viewHolder=new ViewHolder(view);
-                return viewHolder;
+                return new ViewHolder(view);
             }
         };
         // The adapter receives no rows until startListening is called.
