@@ -158,10 +158,10 @@ public class NextPage extends AppCompatActivity {
             {
                 // This is read at click time from the intent that started this screen. A missing
                 // extra gives null, and null is forwarded as is.
-                String MovieNext = getIntent().getStringExtra("UrlKey");
+                String UrlKey = getIntent().getStringExtra("UrlKey");
                 // The next step in the chain is NextPage_1.
                 Intent intent = new Intent(getApplicationContext(), NextPage_1.class);
-                intent.putExtra("UrlKey", MovieNext).toString();
+                intent.putExtra("UrlKey", UrlKey).toString();
                 intent.putExtra("MovieName", MovieName).toString();
                 startActivity(intent);
             }

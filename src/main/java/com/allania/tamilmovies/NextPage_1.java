@@ -154,12 +154,12 @@ public class NextPage_1 extends AppCompatActivity {
             {
                 // This is read at tap time from the launching intent. A null value is passed on
                 // unchanged.
-                String Movie3 = getIntent().getStringExtra("UrlKey");
+                String UrlKey = getIntent().getStringExtra("UrlKey");
 
                 // The next screen is NextPage_2. This step uses the activity as context rather
                 // than getApplicationContext().
                 Intent intent = new Intent(NextPage_1.this, NextPage_2.class);
-                intent.putExtra("UrlKey", Movie3).toString();
+                intent.putExtra("UrlKey", UrlKey).toString();
                 intent.putExtra("MovieName", MovieName).toString();
                 startActivity(intent);
             }

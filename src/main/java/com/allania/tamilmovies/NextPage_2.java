@@ -154,10 +154,10 @@ public class NextPage_2 extends AppCompatActivity {
             {
                 // This is read when the button is tapped. A missing "UrlKey" arrives at the next
                 // screen as null.
-                String MovieNext = getIntent().getStringExtra("UrlKey");
+                String UrlKey = getIntent().getStringExtra("UrlKey");
                 // The next step in the chain is NextPage_3.
                 Intent intent = new Intent(getApplicationContext(), NextPage_3.class);
-                intent.putExtra("UrlKey", MovieNext).toString();
+                intent.putExtra("UrlKey", UrlKey).toString();
                 intent.putExtra("MovieName", MovieName).toString();
                 startActivity(intent);
             }

@@ -153,10 +153,10 @@ public class NextPage_3 extends AppCompatActivity {
             public void onClick(View view)
             {
                 // This is read at tap time, not in onCreate. A null value is forwarded unchanged.
-                String MovieNext = getIntent().getStringExtra("UrlKey");
+                String UrlKey = getIntent().getStringExtra("UrlKey");
                 // The next screen is NextPage_4.
                 Intent intent = new Intent(getApplicationContext(), NextPage_4.class);
-                intent.putExtra("UrlKey", MovieNext).toString();
+                intent.putExtra("UrlKey", UrlKey).toString();
                 intent.putExtra("MovieName", MovieName).toString();
                 startActivity(intent);
             }

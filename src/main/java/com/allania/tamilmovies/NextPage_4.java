@@ -155,10 +155,10 @@ public class NextPage_4 extends AppCompatActivity {
             {
                 // This is read at click time from the launching intent. If the extra is absent,
                 // null is forwarded.
-                String MovieNext = getIntent().getStringExtra("UrlKey");
+                String UrlKey = getIntent().getStringExtra("UrlKey");
                 // The next step in the chain is NextPage_5.
                 Intent intent = new Intent(getApplicationContext(), NextPage_5.class);
-                intent.putExtra("UrlKey", MovieNext).toString();
+                intent.putExtra("UrlKey", UrlKey).toString();
                 intent.putExtra("MovieName", MovieName).toString();
                 startActivity(intent);
             }
