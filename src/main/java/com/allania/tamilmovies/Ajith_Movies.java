@@ -100,8 +100,8 @@ public class Ajith_Movies extends AppCompatActivity {
                         //detail activity launch
                         Intent intent = new Intent(Ajith_Movies.this, Ajith_ViewActivity.class);
                         // The key of the tapped node, not its position, goes to the detail screen
-                        // under the name CarKey. The reader there must use the same name.
-                        intent.putExtra("CarKey", getRef(holder.getBindingAdapterPosition()).getKey());
+                        // under the name MovieKey. The reader there must use the same name.
+                        intent.putExtra("MovieKey", getRef(holder.getBindingAdapterPosition()).getKey());
                         startActivity(intent);
 
                         Log.i("Ads","onAdClosed");

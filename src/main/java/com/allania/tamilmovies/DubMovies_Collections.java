@@ -192,8 +192,8 @@ public class DubMovies_Collections extends AppCompatActivity  {
 
                         Intent intent = new Intent(DubMovies_Collections.this,DubMovies_Page.class);
                         // DubMovies_Page looks up the node under DubMovies by the key passed as
-                        // "CarKey".
-                        intent.putExtra("CarKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
+                        // "MovieKey".
+                        intent.putExtra("MovieKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });

@@ -124,13 +124,13 @@ public class DubMovies_Page extends AppCompatActivity {
 
         // DubMovies_Collections sets this from the tapped row. The same key names the node under
         // DubMovies.
-        String car_id = getIntent().getStringExtra("CarKey");
-        DataRef = FirebaseDatabase.getInstance().getReference().child("DubMovies").child(car_id);
-        StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(car_id+".jpg");
+        String movieKey = getIntent().getStringExtra("MovieKey");
+        DataRef = FirebaseDatabase.getInstance().getReference().child("DubMovies").child(movieKey);
+        StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(movieKey+".jpg");
 
         // This listener stays attached, so onDataChange runs again on each change to the node and
         // refreshes the title, the image and the Url behind the button.
-        listener = ref.child(car_id).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(movieKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // For a key with no node, nothing is filled in and the button gets no handler.

@@ -102,8 +102,8 @@ public class JayamRavi_Movies extends AppCompatActivity {
 
                         Intent intent = new Intent(JayamRavi_Movies.this,JayamRavi_ViewActivity.class);
                         // JayamRavi_ViewActivity looks up the node under Actors/JayamRavi by the
-                        // key passed as "CarKey".
-                        intent.putExtra("CarKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
+                        // key passed as "MovieKey".
+                        intent.putExtra("MovieKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });

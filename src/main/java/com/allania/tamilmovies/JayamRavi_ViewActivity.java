@@ -129,13 +129,13 @@ public class JayamRavi_ViewActivity extends AppCompatActivity {
 
         // JayamRavi_Movies sets this from the tapped row. The same key names the node under
         // Actors/JayamRavi.
-        String car_id = getIntent().getStringExtra("CarKey");
-        DataRef = FirebaseDatabase.getInstance().getReference().child("Actors/JayamRavi").child(car_id);
-        StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(car_id+".jpg");
+        String movieKey = getIntent().getStringExtra("MovieKey");
+        DataRef = FirebaseDatabase.getInstance().getReference().child("Actors/JayamRavi").child(movieKey);
+        StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(movieKey+".jpg");
 
         // This listener stays attached, so every change to the node refills the text views and
         // replaces both button handlers with the new values.
-        listener = ref.child(car_id).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(movieKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // For a key with no node, the page keeps its layout text and neither button gets a

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Lists the movies of one node with a prefix search on the title; a tap opens the given detail
- * page with the row's key as "CarKey" and the node as "Node". Each list is a subclass that names
+ * page with the row's key as "MovieKey" and the node as "Node". Each list is a subclass that names
  * its node and page.
  */
 public class Movies_Collections extends AppCompatActivity {
@@ -99,7 +99,7 @@ public class Movies_Collections extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Movies_Collections.this, page);
-                        intent.putExtra("CarKey", getRef(viewHolder.getBindingAdapterPosition()).getKey());
+                        intent.putExtra("MovieKey", getRef(viewHolder.getBindingAdapterPosition()).getKey());
                         intent.putExtra("Node", node);
                         startActivity(intent);
                     }

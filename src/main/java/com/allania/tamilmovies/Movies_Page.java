@@ -19,8 +19,8 @@ import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
 
 /**
- * Detail page of the entry "CarKey" under a node: the "Node" extra that Movies_Collections passes,
- * unless a subclass fixes the node. Shares the app and forwards the entry to NextPage.
+ * Detail page of the entry "MovieKey" under a node: the "Node" extra that Movies_Collections
+ * passes, unless a subclass fixes the node. Shares the app and forwards the entry to NextPage.
  */
 public class Movies_Page extends AppCompatActivity {
     private final String node;
@@ -51,7 +51,7 @@ public class Movies_Page extends AppCompatActivity {
         rating = findViewById(R.id.rating);
 
         ref = FirebaseDatabase.getInstance().getReference().child(node != null ? node : getIntent().getStringExtra("Node"))
-                .child(getIntent().getStringExtra("CarKey"));
+                .child(getIntent().getStringExtra("MovieKey"));
 
         listener = ref.addValueEventListener(new ValueEventListener() {
             @Override

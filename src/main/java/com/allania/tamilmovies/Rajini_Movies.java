@@ -87,9 +87,9 @@ public class Rajini_Movies extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Rajini_Movies.this, Rajini_ViewActivity.class);
-                        // Passes the database key of the tapped row, under the name "CarKey", to
+                        // Passes the database key of the tapped row, under the name "MovieKey", to
                         // the detail screen.
-                        intent.putExtra("CarKey", getRef(holder.getBindingAdapterPosition()).getKey());
+                        intent.putExtra("MovieKey", getRef(holder.getBindingAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });

@@ -96,9 +96,9 @@ public class Vishal_Movies extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(Vishal_Movies.this,Vishal_ViewActivity.class);
-                        // The row's database key is passed as "CarKey", and the detail screen
+                        // The row's database key is passed as "MovieKey", and the detail screen
                         // reads the same record with it.
-                        intent.putExtra("CarKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
+                        intent.putExtra("MovieKey",getRef(viewHolder.getBindingAdapterPosition()).getKey());
 
 
                         startActivity(intent);

@@ -29,7 +29,7 @@ import com.google.firebase.storage.StorageReference;
 import com.squareup.picasso.Picasso;
 
 /**
- * Detail screen for one record under Actors/Vishal, chosen by the "CarKey" intent extra that
+ * Detail screen for one record under Actors/Vishal, chosen by the "MovieKey" intent extra that
  * Vishal_Movies sets to the row's database key.
  */
 public class Vishal_ViewActivity extends AppCompatActivity {
@@ -121,14 +121,14 @@ public class Vishal_ViewActivity extends AppCompatActivity {
         ref= FirebaseDatabase.getInstance().getReference().child("Actors/Vishal");
 
         // Must be present: it is the child key read below and the base of the image file name.
-        String carkey = getIntent().getStringExtra("CarKey");
+        String movieKey = getIntent().getStringExtra("MovieKey");
 
 
-        DataRef= FirebaseDatabase.getInstance().getReference().child("Actors/Vishal").child(carkey);
-        StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(carkey + ".jpg");
+        DataRef= FirebaseDatabase.getInstance().getReference().child("Actors/Vishal").child(movieKey);
+        StorageRef= FirebaseStorage.getInstance().getReference().child("CarImage").child(movieKey + ".jpg");
         // A value listener fires once with the current record and again on every later change, so
         // the views and both click listeners are set afresh each time.
-        listener = ref.child(carkey).addValueEventListener(new ValueEventListener() {
+        listener = ref.child(movieKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // If the record does not exist, the views keep their layout defaults and the share

@@ -68,7 +68,7 @@ public class ListsTest extends AppTestBase {
 
         Intent page = tapRow(list, 1);
         assertEquals(DubMovies_Page.class.getName(), page.getComponent().getClassName());
-        assertEquals("a", page.getStringExtra("CarKey"));
+        assertEquals("a", page.getStringExtra("MovieKey"));
         Activity detail = follow(page);
         assertEquals("Karnan", text(detail, R.id.movie));
 
@@ -122,7 +122,7 @@ public class ListsTest extends AppTestBase {
 
             Intent page = tapRow(list, 0);
             assertEquals(app + "." + actor[1], page.getComponent().getClassName());
-            assertEquals("k" + actor[0], page.getStringExtra("CarKey"));
+            assertEquals("k" + actor[0], page.getStringExtra("MovieKey"));
             Activity detail = follow(page);
             assertEquals(actor[0] + " film", text(detail, R.id.movie));
 

@@ -14,7 +14,7 @@ public class PagesTest extends AppTestBase {
             + " 'Url': 'https://media.invalid/k.mp4', 'Desc': 'One night', 'Release': '2019', 'Rating': '8.4'}}}";
 
     static Intent page(String node, String key) {
-        return new Intent().putExtra("Node", node).putExtra("CarKey", key);
+        return new Intent().putExtra("Node", node).putExtra("MovieKey", key);
     }
 
     /** The share button starts the chooser, titled share_using, over the share_subject text. */
