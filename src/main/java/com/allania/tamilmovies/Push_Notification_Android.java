@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
  * Logs the sender and data payload of each message; no notification is built here, and new tokens
  * are not stored or sent.
  */
-public class Push_Notification_Android extends com.google.firebase.messaging.FirebaseMessagingService {
+public class Push_Notification_Android extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
